@@ -1,0 +1,84 @@
+package com.fenberen.infrastructure.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.h;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Holds one static set of state: an interstitial, a context, a callback and an ad unit. Each
+ * initAds call replaces all of them.
+ */
+public class AdManager {
+
+    private static h interstitial;
+    private static Context context;
+    private static String adUnitId = "";
+    private static Callable onLoaded;
+    private static int loadCount;
+
+    public static void incrementLoadCount() {
+        loadCount++;
+    }
+
+
+    /**
+     * Runs the stored callback, then rebuilds everything through initAds with the same arguments.
+     * If the callback throws, the exception is printed and the rebuild is skipped.
+     */
+    public static void retry() {
+        if (onLoaded != null) {
+            try {
+                onLoaded.call();
+                initAds(context, onLoaded, adUnitId);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public static void initAds(Context context, Callable<Void> onLoaded, String adUnitId) {
+
+        AdManager.adUnitId = adUnitId;
+        AdManager.context = context;
+        AdManager.onLoaded = onLoaded;
+
+        interstitial = new h(context);
+        interstitial.a(AdManager.adUnitId);
+        interstitial.a(new c_2.a()
+                .b("0B1344F7A355997C97452CFDDD7CD8DE")
+                .b("45F0A341428D43EE98D182C892E59FD6")
+                .b("5F546418A53C07EA44FD2E6E38C4D0C8")
+                .b("6B05D71DDD0B1731502A6AF16001F0E0")
+                .b("DDB32DC669A36B05FA2B741CDEE68E01")
+                .a());
+
+        // Each c() on this listener goes through retry, which re-runs the callback and rebuilds
+        // the interstitial.
+        interstitial.a(new a_2() {
+
+            @Override
+            public void c() {
+                retry();
+            }
+
+        });
+    }
+
+    /**
+     * Needs a prior initAds call, because interstitial is null until then. loadCount rises on both
+     * branches.
+     */
+    public static void showAd() {
+        if (interstitial.a()) {
+            interstitial.b();
+        } else {
+            retry();
+        }
+        incrementLoadCount();
+    }
+
+}

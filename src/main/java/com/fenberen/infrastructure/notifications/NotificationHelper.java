@@ -1,0 +1,40 @@
+package com.fenberen.infrastructure.notifications;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.a.aa;
+
+import com.fenberen.feature.GameActivity;
+import com.fenberen.feature.R;
+import com.fenberen.infrastructure.constants.StorageKeys;
+
+public class NotificationHelper {
+    /**
+     * Posts under notificationId, so a repeat id replaces the earlier notification. Ids other than
+     * 1 and 2 get no tap action.
+     */
+    public static void showNotification(Context context, int notificationId, String title, String body) {
+        aa.c builder = new aa.c(context).a(R.mipmap.ic_launcher).a((CharSequence) title).b(body).a(true);
+        builder.b(1);
+
+        if (notificationId == 1) {
+            Intent intent = new Intent(context, GameActivity.class);
+            intent.putExtra(StorageKeys.NOTIFICATION_CLICK_KEY, StorageKeys.NOTIFICATION_CLICK_KEY);
+
+            // Request code 0 and the same target make ids 1 and 2 share one PendingIntent, whose
+            // extras follow whichever was built last.
+            PendingIntent pending = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            builder.a(pending);
+        }
+
+        if (notificationId == 2) {
+            PendingIntent pending = PendingIntent.getActivity(context, 0, new Intent(context, GameActivity.class), PendingIntent.FLAG_UPDATE_CURRENT);
+            builder.a(pending);
+        }
+
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        notificationManager.notify(notificationId, builder.a());
+    }
+}

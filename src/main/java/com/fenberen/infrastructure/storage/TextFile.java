@@ -1,0 +1,73 @@
+package com.fenberen.infrastructure.storage;
+
+import android.content.Context;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+
+/**
+ * Reads and writes one named file in the app's private files directory.
+ */
+public class TextFile {
+
+    private Context context;
+    private String fileName = null;
+    FileOutputStream output;
+
+
+    public TextFile(Context c, String fileName) {
+        context = c;
+        this.fileName = fileName;
+    }
+
+    private boolean exists() {
+        File file = context.getFileStreamPath(this.fileName);
+        if (file.exists()) {
+            return true;
+        } else return false;
+    }
+
+
+    /**
+     * Returns null when the file does not exist. Lines are joined with no separator, so "a\nb"
+     * reads back as "ab". On a read failure it returns the exception's toString() instead of the
+     * content.
+     */
+    public String read() {
+        if (exists()) {
+            try {
+                FileInputStream in = context.openFileInput(this.fileName);
+                // Decodes with the platform default charset, which matches getBytes() in write.
+                InputStreamReader inputStreamReader = new InputStreamReader(in);
+                BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+                StringBuilder stringBuilder = new StringBuilder();
+                String line;
+                while ((line = bufferedReader.readLine()) != null) {
+                    stringBuilder.append(line);
+                }
+                return stringBuilder.toString();
+            } catch (Exception e) {
+                String message = e.toString();
+                return message;
+            }
+        } else return null;
+    }
+
+    /**
+     * MODE_PRIVATE replaces any existing contents. A null content still leaves the file empty: the
+     * file is opened before getBytes throws, and the exception is only printed.
+     */
+    public void write(String content) {
+        String contentToWrite = content;
+        try {
+            output = context.openFileOutput(this.fileName, Context.MODE_PRIVATE);
+            output.write(contentToWrite.getBytes());
+            output.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
