@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.webkit.WebView;
 
 import base.WebViewActivity;
-import config.Colors;
-import util.PackageVerifier;
+import com.fenberen.infrastructure.constants.Colors;
+import com.fenberen.infrastructure.util.AppUtils;
 
 /**
  * A Webview Activity with exit functionality
@@ -64,7 +64,7 @@ public class ExitActivity extends WebViewActivity {
         String s = context.getPackageName();
         // Any result other than the exact package name, including null, counts as a failure and
         // finishes this activity.
-        if (!s.equals(PackageVerifier.verifiedPackageName(context, s)))
+        if (!s.equals(AppUtils.expectedPackageName(context, s)))
             exitApp();
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.webkit.WebView;
 
 import base.AdWebViewActivity;
-import config.Colors;
+import com.fenberen.infrastructure.constants.Colors;
 import util.AdConfig;
 
 /**

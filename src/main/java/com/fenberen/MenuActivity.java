@@ -6,11 +6,11 @@ import android.os.Bundle;
 import android.webkit.WebView;
 
 import base.InterstitialWebViewActivity;
-import base.LaunchTask;
-import base.StartupTask;
-import config.Colors;
+import com.fenberen.infrastructure.constants.Colors;
 import util.AdConfig;
-import util.PackageVerifier;
+import com.fenberen.infrastructure.util.AppUtils;
+import com.fenberen.infrastructure.util.LaunchCounter;
+import com.fenberen.infrastructure.util.RatePrompt;
 
 /**
  * A Webview Activity with functionality to navigate to an Activity
@@ -107,7 +107,7 @@ public class MenuActivity extends InterstitialWebViewActivity {
     private void checkPackageName() {
         String s = context.getPackageName();
         // A null or different verifier result counts as a failure.
-        if (!s.equals(PackageVerifier.verifiedPackageName(context, s)))
+        if (!s.equals(AppUtils.expectedPackageName(context, s)))
             onBackPressed();
     }
 
@@ -115,10 +115,10 @@ public class MenuActivity extends InterstitialWebViewActivity {
      * Runs the start-up tasks of the menu
      */
     private void initAds() {
-        StartupTask startupTask = new StartupTask(this);
-        startupTask.run();
+        LaunchCounter startupTask = new LaunchCounter(this);
+        startupTask.recordLaunch();
 
-        LaunchTask launchTask = new LaunchTask(this);
-        launchTask.run(2);
+        RatePrompt launchTask = new RatePrompt(this);
+        launchTask.maybePrompt(2);
     }
 }

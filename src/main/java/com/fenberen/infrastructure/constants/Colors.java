@@ -14,4 +14,10 @@ public class Colors {
      */
     public static int fallbackColor;
 
+    /**
+     * Colour strings of the com.fenberen screens: their page background and their progress bars.
+     */
+    public static String BACKGROUND = "#1E88E5";
+    public static String SECONDARY = "#FFC107";
+
 }
