@@ -13,8 +13,6 @@ import com.fenberen.infrastructure.util.CountStore;
  */
 public class MenuBridge extends AppBridge {
 
-    private String pendingItem;
-
     public MenuBridge(Context c) {
         super(c);
 
@@ -35,18 +33,16 @@ public class MenuBridge extends AppBridge {
 
 
     /**
-     * Called from script off the UI thread. selectItem is posted to the UI thread. The item is
-     * kept in a field that is read when the runnable runs, so a second call before then replaces
-     * it.
+     * Called from script off the UI thread. selectItem is posted to the UI thread with this call's
+     * item.
      */
     @JavascriptInterface
-    public void interstitialLogic(String item) {
+    public void interstitialLogic(final String item) {
         Activity activity = (Activity) context;
-        this.pendingItem = item;
         activity.runOnUiThread(new Runnable() {
             public void run() {
                 MenuActivity menuActivity = (MenuActivity) context;
-                menuActivity.selectItem(pendingItem);
+                menuActivity.selectItem(item);
 
             }
         });

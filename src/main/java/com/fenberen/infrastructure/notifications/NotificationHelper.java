@@ -23,14 +23,13 @@ public class NotificationHelper {
             Intent intent = new Intent(context, GameActivity.class);
             intent.putExtra(StorageKeys.NOTIFICATION_CLICK_KEY, StorageKeys.NOTIFICATION_CLICK_KEY);
 
-            // Request code 0 and the same target make ids 1 and 2 share one PendingIntent, whose
-            // extras follow whichever was built last.
-            PendingIntent pending = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            // The id is the request code, so ids 1 and 2 keep separate PendingIntents and extras.
+            PendingIntent pending = PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             builder.a(pending);
         }
 
         if (notificationId == 2) {
-            PendingIntent pending = PendingIntent.getActivity(context, 0, new Intent(context, GameActivity.class), PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pending = PendingIntent.getActivity(context, notificationId, new Intent(context, GameActivity.class), PendingIntent.FLAG_UPDATE_CURRENT);
             builder.a(pending);
         }
 

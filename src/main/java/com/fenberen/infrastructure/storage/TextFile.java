@@ -6,6 +6,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 
 /**
@@ -32,17 +33,17 @@ public class TextFile {
 
 
     /**
-     * Returns null when the file does not exist. Lines are joined with no separator, so "a\nb"
-     * reads back as "ab". On a read failure it returns the exception's toString() instead of the
-     * content.
+     * Returns null when the file does not exist or cannot be read. Lines are joined with no
+     * separator, so "a\nb" reads back as "ab".
      */
     public String read() {
         if (exists()) {
+            BufferedReader bufferedReader = null;
             try {
                 FileInputStream in = context.openFileInput(this.fileName);
                 // Decodes with the platform default charset, which matches getBytes() in write.
                 InputStreamReader inputStreamReader = new InputStreamReader(in);
-                BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+                bufferedReader = new BufferedReader(inputStreamReader);
                 StringBuilder stringBuilder = new StringBuilder();
                 String line;
                 while ((line = bufferedReader.readLine()) != null) {
@@ -50,8 +51,15 @@ public class TextFile {
                 }
                 return stringBuilder.toString();
             } catch (Exception e) {
-                String message = e.toString();
-                return message;
+                return null;
+            } finally {
+                if (bufferedReader != null) {
+                    try {
+                        bufferedReader.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         } else return null;
     }

@@ -5,8 +5,7 @@ import android.content.Context;
 public class TextFileReader {
 
     /**
-     * Gives the same results as TextFile.read: null for a missing file, and the exception's text
-     * on failure.
+     * Gives the same results as TextFile.read: null for a missing or unreadable file.
      */
     public static String read(Context context, String fileName) {
         TextFile textFile = new TextFile(context, fileName);
