@@ -9,8 +9,9 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import com.fenberen.infrastructure.ui.ExternalLinkClient;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
 
 /**
  * A WebView screen with a banner ad below the page. Its progress bar shows until the page has
@@ -21,13 +22,14 @@ public abstract class AdWebViewActivity extends WebViewActivity {
     protected String secondaryColor;
     protected int progressBarId;
     protected String bannerAdUnitId;
-    protected c_2 adConfig;
+    protected AdRequest adConfig;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AdView banner = new AdView(this);
         banner.setAdUnitId(bannerAdUnitId);
+        banner.setAdSize(AdSize.BANNER);
         ((ViewGroup) findViewById(containerId)).addView(banner);
         banner.loadAd(adConfig);
     }

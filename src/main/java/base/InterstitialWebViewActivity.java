@@ -3,8 +3,8 @@ package base;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * An ad WebView screen that also keeps an interstitial ad loaded.
@@ -18,9 +18,9 @@ public abstract class InterstitialWebViewActivity extends AdWebViewActivity {
      * One loaded interstitial ad.
      */
     public static class Interstitial {
-        private final h ad;
+        private final InterstitialAd ad;
 
-        Interstitial(h ad) {
+        Interstitial(InterstitialAd ad) {
             this.ad = ad;
         }
 
@@ -28,10 +28,10 @@ public abstract class InterstitialWebViewActivity extends AdWebViewActivity {
          * Shows the ad and returns true, or returns false when none is loaded.
          */
         public boolean show() {
-            if (!ad.a()) {
+            if (!ad.isLoaded()) {
                 return false;
             }
-            ad.b();
+            ad.show();
             return true;
         }
     }
@@ -43,15 +43,15 @@ public abstract class InterstitialWebViewActivity extends AdWebViewActivity {
     }
 
     private void loadInterstitial() {
-        h ad = new h(this);
-        ad.a(interstitialAdUnitId);
-        ad.a(new a_2() {
+        InterstitialAd ad = new InterstitialAd(this);
+        ad.setAdUnitId(interstitialAdUnitId);
+        ad.setAdListener(new AdListener() {
             @Override
-            public void c() {
+            public void onAdClosed() {
                 onInterstitialDone();
             }
         });
-        ad.a(adConfig);
+        ad.loadAd(adConfig);
         interstitial = new Interstitial(ad);
     }
 

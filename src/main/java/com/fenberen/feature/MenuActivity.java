@@ -13,7 +13,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.instantapps.InstantApps;
 import com.fenberen.infrastructure.ads.AdManager;
 import com.fenberen.infrastructure.base.BaseActivity;
@@ -75,7 +75,7 @@ public class MenuActivity extends BaseActivity {
         context = this;
         activity = this;
 
-        i.a(this, appId);
+        MobileAds.initialize(this, appId);
 
         // AdManager keeps this callback and calls it from its retry path. It opens something only
         // after selectItem has set pendingTarget, so a call before any selection does nothing.

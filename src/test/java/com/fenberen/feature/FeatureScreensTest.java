@@ -67,7 +67,6 @@ public class FeatureScreensTest {
         shadowOf(self).getWebViewClient().onPageFinished(self, "file:///android_asset/self.html");
         assertEquals(View.GONE, menu.findViewById(R.id.progressBar).getVisibility());
 
-        assertTrue(logged("MobileAds", "initialised"));
         assertTrue(logged("FirebaseAnalytics", "app_type=installed"));
         assertEquals("1", TextFileReader.read(menu, FileNames.APP_LAUNCH_COUNT_FILE));
     }

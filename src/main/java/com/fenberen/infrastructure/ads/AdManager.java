@@ -2,9 +2,9 @@ package com.fenberen.infrastructure.ads;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.concurrent.Callable;
 
@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
  */
 public class AdManager {
 
-    private static h interstitial;
+    private static InterstitialAd interstitial;
     private static Context context;
     private static String adUnitId = "";
     private static Callable onLoaded;
@@ -46,22 +46,22 @@ public class AdManager {
         AdManager.context = context;
         AdManager.onLoaded = onLoaded;
 
-        interstitial = new h(context);
-        interstitial.a(AdManager.adUnitId);
-        interstitial.a(new c_2.a()
-                .b("0B1344F7A355997C97452CFDDD7CD8DE")
-                .b("45F0A341428D43EE98D182C892E59FD6")
-                .b("5F546418A53C07EA44FD2E6E38C4D0C8")
-                .b("6B05D71DDD0B1731502A6AF16001F0E0")
-                .b("DDB32DC669A36B05FA2B741CDEE68E01")
-                .a());
+        interstitial = new InterstitialAd(context);
+        interstitial.setAdUnitId(AdManager.adUnitId);
+        interstitial.loadAd(new AdRequest.Builder()
+                .addTestDevice("0B1344F7A355997C97452CFDDD7CD8DE")
+                .addTestDevice("45F0A341428D43EE98D182C892E59FD6")
+                .addTestDevice("5F546418A53C07EA44FD2E6E38C4D0C8")
+                .addTestDevice("6B05D71DDD0B1731502A6AF16001F0E0")
+                .addTestDevice("DDB32DC669A36B05FA2B741CDEE68E01")
+                .build());
 
-        // Each c() on this listener goes through retry, which re-runs the callback and rebuilds
-        // the interstitial.
-        interstitial.a(new a_2() {
+        // Each onAdClosed() on this listener goes through retry, which re-runs the callback and
+        // rebuilds the interstitial.
+        interstitial.setAdListener(new AdListener() {
 
             @Override
-            public void c() {
+            public void onAdClosed() {
                 retry();
             }
 
@@ -73,8 +73,8 @@ public class AdManager {
      * branches.
      */
     public static void showAd() {
-        if (interstitial.a()) {
-            interstitial.b();
+        if (interstitial.isLoaded()) {
+            interstitial.show();
         } else {
             retry();
         }

@@ -4,7 +4,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.a.aa;
+import android.support.v4.app.NotificationCompat;
 
 import com.fenberen.feature.GameActivity;
 import com.fenberen.feature.R;
@@ -16,8 +16,8 @@ public class NotificationHelper {
      * 1 and 2 get no tap action.
      */
     public static void showNotification(Context context, int notificationId, String title, String body) {
-        aa.c builder = new aa.c(context).a(R.mipmap.ic_launcher).a((CharSequence) title).b(body).a(true);
-        builder.b(1);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context).setSmallIcon(R.mipmap.ic_launcher).setContentTitle(title).setContentText(body).setAutoCancel(true);
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
 
         if (notificationId == 1) {
             Intent intent = new Intent(context, GameActivity.class);
@@ -25,15 +25,15 @@ public class NotificationHelper {
 
             // The id is the request code, so ids 1 and 2 keep separate PendingIntents and extras.
             PendingIntent pending = PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-            builder.a(pending);
+            builder.setContentIntent(pending);
         }
 
         if (notificationId == 2) {
             PendingIntent pending = PendingIntent.getActivity(context, notificationId, new Intent(context, GameActivity.class), PendingIntent.FLAG_UPDATE_CURRENT);
-            builder.a(pending);
+            builder.setContentIntent(pending);
         }
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        notificationManager.notify(notificationId, builder.a());
+        notificationManager.notify(notificationId, builder.build());
     }
 }
