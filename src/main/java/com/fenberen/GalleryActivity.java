@@ -1,6 +1,5 @@
 package com.fenberen;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebView;
@@ -39,20 +38,18 @@ public class GalleryActivity extends AdWebViewActivity {
 
     /**
      * Starts the Activity with the given class name in this package
-     * @param s
+     * @param className
      *          The class name of the Activity to navigate to
      */
-    public void openActivity(String s) {
-        Activity activity = (Activity) context;
+    public void openActivity(String className) {
         Intent intent = new Intent();
-        String s1 = activity.getPackageName();
-        // Resolves s inside this package, so "MenuActivity" becomes
+        String packageName = context.getPackageName();
+        // Resolves className inside this package, so "MenuActivity" becomes
         // com.fenberen.MenuActivity when that is the package name.
-        intent.setClassName(s1, (new StringBuilder(String.valueOf(s1))).append(".").append(s).toString());
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000), which lets the start work from
-        // any kind of Context.
-        intent.setFlags(268435456);
-        activity.startActivity(intent);
+        intent.setClassName(packageName, packageName + "." + className);
+        // FLAG_ACTIVITY_NEW_TASK lets the start work from any kind of Context.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     /**

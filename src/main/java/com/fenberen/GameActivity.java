@@ -1,6 +1,5 @@
 package com.fenberen;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebView;
@@ -36,20 +35,18 @@ public class GameActivity extends WebViewActivity {
 
     /**
      * Starts the Activity with the given class name in this package
-     * @param s
+     * @param className
      *          The class name of the Activity to navigate to
      */
-    public void openActivity(String s) {
-        Activity activity = (Activity) context;
+    public void openActivity(String className) {
         Intent intent = new Intent();
-        String s1 = activity.getPackageName();
-        // The name is built as package plus "." plus s, so s must be a simple class name in this
-        // package.
-        intent.setClassName(s1, (new StringBuilder(String.valueOf(s1))).append(".").append(s).toString());
-        // This is FLAG_ACTIVITY_NEW_TASK (0x10000000), and setFlags replaces any flags already
-        // set.
-        intent.setFlags(268435456);
-        activity.startActivity(intent);
+        String packageName = context.getPackageName();
+        // The name is built as package plus "." plus className, so className must be a simple
+        // class name in this package.
+        intent.setClassName(packageName, packageName + "." + className);
+        // setFlags replaces any flags already set.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.fenberen;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebView;
@@ -43,18 +42,17 @@ public class MenuActivity extends InterstitialWebViewActivity {
 
     /**
      * Navigates to a given Activity
-     * @param s
+     * @param className
      *          The class name of the Activity to navigate to
      */
-    public void openActivity(String s) {
-        Activity activity = (Activity) context;
+    public void openActivity(String className) {
         Intent intent = new Intent();
-        String s1 = activity.getPackageName();
-        // For example, s "GameActivity" becomes "<package>.GameActivity". A class that does not
-        // exist in this package makes startActivity throw.
-        intent.setClassName(s1, (new StringBuilder(String.valueOf(s1))).append(".").append(s).toString());
-        intent.setFlags(268435456);
-        activity.startActivity(intent);
+        String packageName = context.getPackageName();
+        // For example, className "GameActivity" becomes "<package>.GameActivity". A class that
+        // does not exist in this package makes startActivity throw.
+        intent.setClassName(packageName, packageName + "." + className);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     /**
@@ -80,8 +78,8 @@ public class MenuActivity extends InterstitialWebViewActivity {
         super.onInterstitialDone();
         Intent intent = new Intent();
         intent.setClass(context, GameActivity.class);
-        // FLAG_ACTIVITY_NEW_TASK (0x10000000) is needed when context is not an Activity.
-        intent.setFlags(268435456);
+        // FLAG_ACTIVITY_NEW_TASK is needed when context is not an Activity.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
