@@ -96,7 +96,7 @@ public class MenuActivity extends InterstitialWebViewActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         checkPackageName();
-        initAds();
+        runStartupTasks();
     }
 
     /**
@@ -112,11 +112,11 @@ public class MenuActivity extends InterstitialWebViewActivity {
     /**
      * Runs the start-up tasks of the menu
      */
-    private void initAds() {
-        LaunchCounter startupTask = new LaunchCounter(this);
-        startupTask.recordLaunch();
+    private void runStartupTasks() {
+        LaunchCounter launchCounter = new LaunchCounter(this);
+        launchCounter.recordLaunch();
 
-        RatePrompt launchTask = new RatePrompt(this);
-        launchTask.maybePrompt(2);
+        RatePrompt ratePrompt = new RatePrompt(this);
+        ratePrompt.maybePrompt(2);
     }
 }

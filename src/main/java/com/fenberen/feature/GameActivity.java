@@ -23,11 +23,11 @@ public class GameActivity extends BaseActivity {
     private GameBridge gameBridge;
     public WebView webView = null;
 
-    LaunchCounter adHelper = null;
+    LaunchCounter launchCounter = null;
 
     private ProgressBar progressBar = null;
 
-    private String galleryUrl = "file:///android_asset/game.html";
+    private String gameUrl = "file:///android_asset/game.html";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,16 +39,16 @@ public class GameActivity extends BaseActivity {
 
         activity = this;
 
-        initAds();
+        initLaunchCounter();
 
         initWebView();
 
         AppUtils.finishIfRepackaged(this);
     }
 
-    private void initAds() {
-        adHelper = new LaunchCounter(activity);
-        adHelper.recordLaunch();
+    private void initLaunchCounter() {
+        launchCounter = new LaunchCounter(activity);
+        launchCounter.recordLaunch();
     }
 
     /**
@@ -61,7 +61,7 @@ public class GameActivity extends BaseActivity {
         // Assigns the public webView field, which other code can reach through this activity.
         webView = WebViewSetup.setupWebView(this, R.id.webview, 0);
         webView.addJavascriptInterface(gameBridge, "android");
-        webView.loadUrl(galleryUrl);
+        webView.loadUrl(gameUrl);
         webView.setMinimumHeight(80);
         webView.setWebViewClient(new WebViewClient() {
             @Override

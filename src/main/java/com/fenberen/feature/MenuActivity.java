@@ -46,7 +46,7 @@ public class MenuActivity extends BaseActivity {
 
     private ProgressBar progressBar = null;
 
-    LaunchCounter adHelper = null;
+    LaunchCounter launchCounter = null;
 
     private String pendingTarget = null;
 
@@ -91,7 +91,7 @@ public class MenuActivity extends BaseActivity {
 
         // Both WebView setups assign menuWebView. After onCreate it refers to the self page's
         // WebView.
-        initAds();
+        initLaunchCounter();
         initMenuWebView();
         initSelfWebView();
         initRatingPrompt();
@@ -104,9 +104,9 @@ public class MenuActivity extends BaseActivity {
         AppUtils.finishIfRepackaged(this);
     }
 
-    private void initAds() {
-        adHelper = new LaunchCounter(activity);
-        adHelper.recordLaunch();
+    private void initLaunchCounter() {
+        launchCounter = new LaunchCounter(activity);
+        launchCounter.recordLaunch();
     }
 
     private void initRatingPrompt() {

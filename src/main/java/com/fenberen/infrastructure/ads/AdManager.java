@@ -17,7 +17,7 @@ public class AdManager {
     private static InterstitialAd interstitial;
     private static Context context;
     private static String adUnitId = "";
-    private static Callable onLoaded;
+    private static Callable onAdDone;
     private static int loadCount;
 
     public static void incrementLoadCount() {
@@ -30,21 +30,21 @@ public class AdManager {
      * If the callback throws, the exception is printed and the rebuild is skipped.
      */
     public static void retry() {
-        if (onLoaded != null) {
+        if (onAdDone != null) {
             try {
-                onLoaded.call();
-                initAds(context, onLoaded, adUnitId);
+                onAdDone.call();
+                initAds(context, onAdDone, adUnitId);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
     }
 
-    public static void initAds(Context context, Callable<Void> onLoaded, String adUnitId) {
+    public static void initAds(Context context, Callable<Void> onAdDone, String adUnitId) {
 
         AdManager.adUnitId = adUnitId;
         AdManager.context = context;
-        AdManager.onLoaded = onLoaded;
+        AdManager.onAdDone = onAdDone;
 
         interstitial = new InterstitialAd(context);
         interstitial.setAdUnitId(AdManager.adUnitId);
