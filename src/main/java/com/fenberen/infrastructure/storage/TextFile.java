@@ -69,10 +69,9 @@ public class TextFile {
      * file is opened before getBytes throws, and the exception is only printed.
      */
     public void write(String content) {
-        String contentToWrite = content;
         try {
             output = context.openFileOutput(this.fileName, Context.MODE_PRIVATE);
-            output.write(contentToWrite.getBytes());
+            output.write(content.getBytes());
             output.close();
         } catch (Exception e) {
             e.printStackTrace();

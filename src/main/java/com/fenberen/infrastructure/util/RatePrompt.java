@@ -38,7 +38,7 @@ public class RatePrompt {
 
         // The two-argument Builder with a theme exists from API 11. Older devices get the default
         // dialog style.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
             dialog = new AlertDialog.Builder(activity, android.app.AlertDialog.THEME_HOLO_LIGHT);
         } else {
             dialog = new AlertDialog.Builder(activity);
@@ -116,9 +116,9 @@ public class RatePrompt {
      * If should, prompts the user to rate the app
      *
      * @example new RatePrompt(activity).maybePrompt(1);
-     * @param prompt int
+     * @param day int
      */
-    public void maybePrompt(int prompt) {
-        if (shouldShowRate(prompt)) showRateDialog();
+    public void maybePrompt(int day) {
+        if (shouldShowRate(day)) showRateDialog();
     }
 }
