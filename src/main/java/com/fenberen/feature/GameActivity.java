@@ -1,6 +1,7 @@
 package com.fenberen.feature;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -59,7 +60,7 @@ public class GameActivity extends BaseActivity {
         gameBridge = new GameBridge(this);
 
         // Assigns the public webView field, which other code can reach through this activity.
-        webView = WebViewSetup.setupWebView(this, R.id.webview, 0);
+        webView = WebViewSetup.setupWebView(this, R.id.webview, Color.TRANSPARENT);
         webView.addJavascriptInterface(gameBridge, "android");
         webView.loadUrl(gameUrl);
         webView.setMinimumHeight(80);

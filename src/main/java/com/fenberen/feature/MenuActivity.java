@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -117,7 +118,7 @@ public class MenuActivity extends BaseActivity {
     private void initMenuWebView() {
         MenuBridge menuBridge = new MenuBridge(this);
 
-        menuWebView = WebViewSetup.setupWebView(this, R.id.webview, 0);
+        menuWebView = WebViewSetup.setupWebView(this, R.id.webview, Color.TRANSPARENT);
         menuWebView.addJavascriptInterface(menuBridge, "android");
         menuWebView.loadUrl(menuUrl);
     }
@@ -133,7 +134,7 @@ public class MenuActivity extends BaseActivity {
 
         MenuBridge menuBridge = new MenuBridge(this);
 
-        menuWebView = WebViewSetup.setupWebView(this, R.id.selfwebview, 0);
+        menuWebView = WebViewSetup.setupWebView(this, R.id.selfwebview, Color.TRANSPARENT);
         menuWebView.addJavascriptInterface(menuBridge, "android");
         menuWebView.loadUrl(selfUrl);
         menuWebView.setMinimumHeight(80);
